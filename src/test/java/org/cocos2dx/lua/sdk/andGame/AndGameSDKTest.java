@@ -81,8 +81,11 @@ public class AndGameSDKTest {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setOut(new PrintStream(bytes, true, UTF_8));
-        AndGameSDK.pay("001", false);
-        System.setOut(out);
+        try {
+            AndGameSDK.pay("001", false);
+        } finally {
+            System.setOut(out);
+        }
         assertTrue(bytes.toString(UTF_8).contains("\nbillingCallback " + callback + "\n"));
     }
 
