@@ -7,8 +7,7 @@ public class CmgameApplication extends Application {
     @Override
     public void onCreate() {
         // Application.onCreate runs before any activity, so the native library loads first.
-        String libraryName = "megjb";
-        System.loadLibrary(libraryName);
+        System.loadLibrary("megjb");
         System.out.println("CmgameApplication onCreate");
     }
 }
