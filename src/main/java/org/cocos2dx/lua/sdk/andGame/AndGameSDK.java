@@ -38,14 +38,11 @@ public class AndGameSDK extends SDKObject {
       }
 
 
-    public static void pay(String _payCode, boolean _isRepeated)
+    public static void pay(String payCode, boolean isRepeated)
     {
         System.out.println("IGOP_SDK pay");
-        // Parameters are copied to finals so the UI-thread Runnable can capture them.
-        final String payCode = _payCode;
         System.out.println("payCode");
         System.out.println(payCode);
-        final boolean isRepeated = _isRepeated;
         if(isRepeated){
             System.out.println("isRepeated true");
         }
