@@ -95,10 +95,9 @@ public class AndGameSDK extends SDKObject {
             switch (resultCode) {
             case 1:
                 result = "购买道具：[" + billingIndex + "] 成功！";
-                final String ret=result;
                 context.runOnGLThread(new Runnable() {  
                     public void run() {  
-                        billingCallback(0,ret);  
+                        billingCallback(0,result);  
                         System.out.println("abcdefghijklmnopqrstuvwz");
                     }  
                 });  
@@ -106,10 +105,9 @@ public class AndGameSDK extends SDKObject {
                 break;
             case 2:
                 result = "购买道具：[" + billingIndex + "] 失败！";
-                final String ret1=result;
                 context.runOnGLThread(new Runnable() {  
                     public void run() {  
-                        billingCallback(-1,ret1);  
+                        billingCallback(-1,result);  
                         System.out.println("abcdefghijklmnopqrstuvwz");
                     }  
                 });
@@ -117,10 +115,9 @@ public class AndGameSDK extends SDKObject {
                 break;
             default:
                 result = "购买道具：[" + billingIndex + "] 取消！";
-                final String ret2=result;
                 context.runOnGLThread(new Runnable() {  
                     public void run() {  
-                        billingCallback(-1,ret2);  
+                        billingCallback(-1,result);  
                         System.out.println("abcdefghijklmnopqrstuvwz");
                     }  
                 });  
