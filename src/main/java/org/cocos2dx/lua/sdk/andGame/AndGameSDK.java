@@ -130,5 +130,5 @@ public class AndGameSDK extends SDKObject {
     /**
      * Implemented in native code; 0 means success, -1 failure or cancel.
      */
-    private static native void billingCallback(int i, String s);
+    private static native void billingCallback(int code, String message);
 }
